@@ -13,8 +13,6 @@ public class PlayerChatEvent {
 	}
 
 	public Player getPlayer() { return player; }
-
 	public String getMessage() { return message; }
-
 	public void setMessage(String message) { this.message = message; }
 }

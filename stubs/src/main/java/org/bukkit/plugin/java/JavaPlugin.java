@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -11,12 +10,12 @@ import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
 	private Server server;
-	private File dataFolder;
+	private File configFile;
 	private FileConfiguration config;
 
 	public void init(Server server, File dataFolder) {
 		this.server = server;
-		this.dataFolder = dataFolder;
+		configFile = new File(dataFolder, "config.yml");
 	}
 
 	public void onEnable() {}
@@ -24,11 +23,10 @@ public class JavaPlugin {
 	public Server getServer() { return server; }
 
 	public void saveDefaultConfig() {
-		File file = new File(dataFolder, "config.yml");
 		try {
-			if (!file.exists()) {
-				dataFolder.mkdirs();
-				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
+			if (!configFile.exists()) {
+				configFile.getParentFile().mkdirs();
+				Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
 			}
 		} catch (IOException e) {
 			throw new RuntimeException(e);
@@ -37,8 +35,8 @@ public class JavaPlugin {
 
 	public FileConfiguration getConfig() {
 		if (config == null) {
-			try (InputStream in = Files.newInputStream(new File(dataFolder, "config.yml").toPath())) {
-				config = new FileConfiguration(new Yaml().load(in));
+			try {
+				config = new FileConfiguration(new Yaml().load(new String(Files.readAllBytes(configFile.toPath()), "UTF-8")));
 			} catch (IOException e) {
 				throw new RuntimeException(e);
 			}
