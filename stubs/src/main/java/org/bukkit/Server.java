@@ -30,7 +30,7 @@ public class Server {
 		server.load(new File(args[0]));
 		Scanner in = new Scanner(System.in, "UTF-8");
 		while (in.hasNextLine()) {
-			PlayerChatEvent event = new PlayerChatEvent(Arrays.asList(args)::contains, in.nextLine());
+			PlayerChatEvent event = new PlayerChatEvent(Arrays.asList(args).subList(1, args.length)::contains, in.nextLine());
 			server.getPluginManager().callEvent(event);
 			System.out.println(event.getMessage());
 		}
